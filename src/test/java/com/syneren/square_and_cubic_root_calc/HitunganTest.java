@@ -78,9 +78,10 @@ public class HitunganTest {
             // 625: unit 5 has a single candidate.
             hit.hitungAkarKuadrat("625");
             assertEquals("25", hit.ambilHasilAngka());
-            hit.hitungAkarKubik("12167");
-            assertEquals("23", hit.ambilHasilAngka());
         }
+        // The English cube steps are the cube job's own test; here the Indonesian ones.
+        hit.hitungAkarKubik("12167");
+        assertEquals("23", hit.ambilHasilAngka());
         assertTrue(hit.ambilHasil().endsWith("Jadi hasil dari <sup>3</sup>&check;12167 adalah 23"));
     }
 }
