@@ -478,7 +478,7 @@ public class Hitungan {
 
     }
 
-    // Mengembalikan semua angka 1 sampai 10 yang kuadratnya berakhiran angka satuan yang diberikan
+    // Mengembalikan semua angka 1 sampai 9 (10 sebagai 0) yang kuadratnya berakhiran angka satuan yang diberikan
     ArrayList cariKuadrat(int angkaSatuan) {
         // Angka satuan dari 1 pangkat 2
         String ulangiSatuan = String.valueOf(1);
@@ -487,13 +487,13 @@ public class Hitungan {
         int ulangiAngkaSatuan = Integer.parseInt(ulangiSatuan.substring(ulangiSatuan.length() - 1));
 
         // Results by unit digit: 1 gives [1, 9], 4 gives [2, 8], 5 gives [5], 6 gives [4, 6], 9
-        // gives [3, 7] and 0 gives [10]. 2, 3, 7 and 8 give an empty list.
+        // gives [3, 7] and 0 gives [0], from 10. 2, 3, 7 and 8 give an empty list.
         ArrayList hasil = new ArrayList();
         int hitung;
         for (int i = 1; i < 11; i++) {
             if (ulangiAngkaSatuan == angkaSatuan) {
                 //menambahkan data i ke arraylist variabel hasil
-                hasil.add(i);
+                hasil.add(i % 10);
                 //Melihat isi variabel i
                 Log.d("A", "" + i);
             }
@@ -509,7 +509,7 @@ public class Hitungan {
 
     /**
      * The cubes of 1 to 10 end in 1, 8, 7, 4, 5, 6, 3, 2, 9 and 0, all different. So each unit
-     * digit 0 to 9 matches exactly one i, and unit 0 gives 10. The result is 0 only for an
+     * digit 0 to 9 matches exactly one i, and unit 0 gives 0, from 10. The result is also 0 for an
      * argument outside 0 to 9.
      */
     int cariPangkat3(int angkaSatuan) {
@@ -523,7 +523,7 @@ public class Hitungan {
         int hasil = 0;
         for (int i = 1; i < 11; i++) {
             if (ulangiAngkaSatuan == angkaSatuan) {
-                hasil = i;
+                hasil = i % 10;
                 break;
             }
 

@@ -46,10 +46,10 @@ public class HitunganTest {
     public void candidatesMatchTheUnitDigit() {
         assertEquals(Arrays.asList(1, 9), hit.cariKuadrat(1));
         assertEquals(Arrays.asList(5), hit.cariKuadrat(5));
-        assertEquals(Arrays.asList(10), hit.cariKuadrat(0));
+        assertEquals(Arrays.asList(0), hit.cariKuadrat(0));
         assertEquals(Collections.emptyList(), hit.cariKuadrat(2));
         assertEquals(3, hit.cariPangkat3(7));
-        assertEquals(10, hit.cariPangkat3(0));
+        assertEquals(0, hit.cariPangkat3(0));
         assertEquals(0, hit.cariPangkat3(12));
     }
 

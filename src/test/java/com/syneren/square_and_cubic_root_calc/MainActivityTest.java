@@ -94,6 +94,7 @@ public class MainActivityTest {
         assertEquals("21", calculate("441"));
         assertTrue(steps().startsWith("<h3>Manual Counting</h3>&check;441"));
         assertTrue(steps().endsWith("So the result from &check;441 is 21"));
+        assertEquals("20", calculate("400"));
         assertEquals("1.4142135623730951", calculate("2"));
         assertEquals("", steps());
         assertEquals("NaN", calculate("-4"));
@@ -104,6 +105,7 @@ public class MainActivityTest {
         pick(R.id.nav_cb_calc);
         assertEquals(activity.getString(R.string.Cubic_Root_Calc), activity.getTitle());
         assertEquals("11", calculate("1331"));
+        assertEquals("10", calculate("1000"));
         assertEquals("23", calculate("12167"));
         assertTrue(steps().endsWith("So the result from <sup>3</sup>&check;12167 is 23"));
     }
