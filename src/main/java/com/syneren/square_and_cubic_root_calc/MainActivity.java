@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity
             llAkar.setVisibility(View.VISIBLE);
         if (wvKet.getVisibility() == View.GONE)
             wvKet.setVisibility(View.VISIBLE);
-        wvKet.loadUrl("");
+        wvKet.loadUrl("about:blank");
         edAkar.setText("");
         tvHasAkar.setText("");
     }
