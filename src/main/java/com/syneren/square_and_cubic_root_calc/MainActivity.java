@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity
     LinearLayout llAkar;
     EditText edAkar;
     TextView tvHasAkar;
-    TableLayout tlِAkar;
+    TableLayout tlAkar;
     iklan ikl;
     // declare status
     int status = 0;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity
         ikl = new iklan(MainActivity.this);
 
         llAkar = (LinearLayout) findViewById(R.id.llAkar);
-        tlِAkar = (TableLayout) findViewById(R.id.tlAkar);
+        tlAkar = (TableLayout) findViewById(R.id.tlAkar);
 
         wvTheory = (WebView) findViewById(R.id.wvTheory);
         wvKet = (WebView) findViewById(R.id.wvKet);
