@@ -20,7 +20,6 @@ public class iklan {
      */
     iklan(Context context) {
         this.context = context;
-        iad = iad;
         preferences = new SimpanPreferences(context);
         MobileAds.initialize(context, this.context.getString(R.string.iklan));
         iad = new InterstitialAd(context);
