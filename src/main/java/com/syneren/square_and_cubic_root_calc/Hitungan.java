@@ -42,11 +42,11 @@ public class Hitungan {
     }
 
 
-    protected void setNilaiFrac(double pembilang, double penyebut, char number) {
+    protected void setNilaiFrac(double pembilang, double penyebut, char jenisKonversi) {
         // Menyimpan nilai pembilang, penyebut dan jenis konversi ke variabel kelas.
         numerator = pembilang;
         denominator = penyebut;
-        konversi = number;
+        konversi = jenisKonversi;
 
         // A nonzero first decimal keeps the full Double text, so 2.5 becomes "2.5". Otherwise the
         // value is rounded to a whole number with "%.0f", so 3.0 becomes "3", using the digits of
@@ -66,10 +66,10 @@ public class Hitungan {
     }
 
 
-    protected void setKeFrac(String teks, char number) {
+    protected void setKeFrac(String teks, char jenisKonversi) {
         // Menyimpan teks angka dan jenis konversi ke variabel kelas.
         numberText = String.valueOf(teks);
-        konversi = number;
+        konversi = jenisKonversi;
 
     }
 
