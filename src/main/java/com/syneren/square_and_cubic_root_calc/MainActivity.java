@@ -80,19 +80,19 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ikl = new iklan(MainActivity.this);
 
-        llAkar = (LinearLayout) findViewById(R.id.llAkar);
-        tlAkar = (TableLayout) findViewById(R.id.tlAkar);
+        llAkar = findViewById(R.id.llAkar);
+        tlAkar = findViewById(R.id.tlAkar);
 
-        wvTheory = (WebView) findViewById(R.id.wvTheory);
-        wvKet = (WebView) findViewById(R.id.wvKet);
-        edAkar = (EditText) findViewById(R.id.edAkar);
-        tvHasAkar = (TextView) findViewById(R.id.hasAkar);
-        mAdView = (AdView) findViewById(R.id.adView);
-        btCount = (Button) findViewById(R.id.btHitung);
+        wvTheory = findViewById(R.id.wvTheory);
+        wvKet = findViewById(R.id.wvKet);
+        edAkar = findViewById(R.id.edAkar);
+        tvHasAkar = findViewById(R.id.hasAkar);
+        mAdView = findViewById(R.id.adView);
+        btCount = findViewById(R.id.btHitung);
         hit = new Hitungan(MainActivity.this);
         btCount.setOnClickListener(klik);
         // The explanation view stays blank until the first calculation fills it.
@@ -111,19 +111,19 @@ public class MainActivity extends AppCompatActivity
         bukaWvTheory();
         wvTheory.loadDataWithBaseURL("file:///android_asset/", hit.teoriAkarKuadrat(), "text/html", "UTF-8", null);
         setTitle(getString(R.string.Theory_SQ));
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Every branch ends by closing the drawer. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
