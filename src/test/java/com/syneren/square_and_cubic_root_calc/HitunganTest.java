@@ -79,7 +79,7 @@ public class HitunganTest {
             hit.hitungAkarKuadrat("625");
             assertEquals("25", hit.ambilHasilAngka());
         }
-        // The English cube steps are the cube job's own test; here the Indonesian ones.
+        // MainActivityTest checks the English cube steps; here the Indonesian ones.
         hit.hitungAkarKubik("12167");
         assertEquals("23", hit.ambilHasilAngka());
         assertTrue(hit.ambilHasil().endsWith("Jadi hasil dari <sup>3</sup>&check;12167 adalah 23"));
